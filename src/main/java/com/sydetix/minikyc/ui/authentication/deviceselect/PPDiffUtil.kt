@@ -1,0 +1,14 @@
+/*
+ * Tells ListAdapter when Devices rows match; both the identity and content checks use equals.
+ */
+package com.sydetix.minikyc.ui.authentication.deviceselect
+
+import androidx.recyclerview.widget.DiffUtil
+
+import com.sydetix.minikyc.model.Devices
+
+class PPDiffUtil : DiffUtil.ItemCallback<Devices>() {
+    override fun areItemsTheSame(oi: Devices, ni: Devices) = oi == ni
+
+    override fun areContentsTheSame(oi: Devices, ni: Devices) = oi == ni
+}

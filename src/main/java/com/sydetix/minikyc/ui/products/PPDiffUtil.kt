@@ -1,0 +1,20 @@
+/*
+ * Lets a list differ compare product plans by equals for both identity and contents, so an edited
+ * plan counts as removed and re-added.
+ */
+package com.sydetix.minikyc.ui.products
+
+import androidx.recyclerview.widget.DiffUtil
+
+import com.sydetix.minikyc.model.ProductPlans
+
+class PPDiffUtil : DiffUtil.ItemCallback<ProductPlans>() {
+
+    override fun areItemsTheSame(oi: ProductPlans, ni: ProductPlans): Boolean {
+        return oi == ni
+    }
+
+    override fun areContentsTheSame(oi: ProductPlans, ni: ProductPlans): Boolean {
+        return oi == ni
+    }
+}
