@@ -33,13 +33,13 @@ class Repository(private val remoteDataSource: RemoteDataSource) : BaseApiRespon
     /**
      * Takes only headers, while the consent and device-data calls also need a session token.
      */
-    suspend fun getSession(headers: HashMap<String?, Any?>): Flow<NetworkResult<SessionProductResponse>> = flow {
+    suspend fun getSession(headers: HashMap<String, Any>): Flow<NetworkResult<SessionProductResponse>> = flow {
         emit(safeApiCall {
             remoteDataSource.getSession(headers)
         })
     }.flowOn(Dispatchers.IO)
 
-    suspend fun getProduct(headers: HashMap<String?, Any?>): Flow<NetworkResult<ProductResponse>> = flow {
+    suspend fun getProduct(headers: HashMap<String, Any>): Flow<NetworkResult<ProductResponse>> = flow {
         emit(safeApiCall {
             remoteDataSource.getProduct(headers)
         })
@@ -48,13 +48,13 @@ class Repository(private val remoteDataSource: RemoteDataSource) : BaseApiRespon
     /**
      * The session token is passed as its own argument, not placed inside the header map.
      */
-    suspend fun getConsent(headers: HashMap<String?, Any?>, sessionToken: String): Flow<NetworkResult<ConsentResponse>> = flow {
+    suspend fun getConsent(headers: HashMap<String, Any>, sessionToken: String): Flow<NetworkResult<ConsentResponse>> = flow {
         emit(safeApiCall {
             remoteDataSource.getConsent(headers, sessionToken)
         })
     }.flowOn(Dispatchers.IO)
 
-    suspend fun getDeviceData(headers: HashMap<String?, Any?>, sessionToken: String): Flow<NetworkResult<DeviceDataResponse>> = flow {
+    suspend fun getDeviceData(headers: HashMap<String, Any>, sessionToken: String): Flow<NetworkResult<DeviceDataResponse>> = flow {
         emit(safeApiCall {
             remoteDataSource.getDeviceData(headers, sessionToken)
         })
@@ -64,19 +64,19 @@ class Repository(private val remoteDataSource: RemoteDataSource) : BaseApiRespon
      * Forwards to userAuthentication on the data source, not to a method named like this one, and
      * passes the JSON body through untouched.
      */
-    suspend fun getKycAuthStatus(headers: HashMap<String?, Any?>, body: JsonObject): Flow<NetworkResult<CommonResponse>> = flow {
+    suspend fun getKycAuthStatus(headers: HashMap<String, Any>, body: JsonObject): Flow<NetworkResult<CommonResponse>> = flow {
         emit(safeApiCall {
             remoteDataSource.userAuthentication(headers, body)
         })
     }.flowOn(Dispatchers.IO)
 
-    suspend fun getDemoStatus(headers: HashMap<String?, Any?>, body: JsonObject): Flow<NetworkResult<KYCCompleteResponse>> = flow {
+    suspend fun getDemoStatus(headers: HashMap<String, Any>, body: JsonObject): Flow<NetworkResult<KYCCompleteResponse>> = flow {
         emit(safeApiCall {
             remoteDataSource.getDemoStatus(headers,body)
         })
     }.flowOn(Dispatchers.IO)
 
-    suspend fun getBFDStatus(headers: HashMap<String?, Any?>, body: JsonObject): Flow<NetworkResult<ModelBFDTransaction>> = flow {
+    suspend fun getBFDStatus(headers: HashMap<String, Any>, body: JsonObject): Flow<NetworkResult<ModelBFDTransaction>> = flow {
         emit(safeApiCall {
             remoteDataSource.getBFDStatus(headers,body)
         })
@@ -86,25 +86,25 @@ class Repository(private val remoteDataSource: RemoteDataSource) : BaseApiRespon
      * Shares the KYCCompleteResponse result type with getDemoStatus and otpDemoValidate, so
      * collectors can handle completion from these paths in the same way.
      */
-    suspend fun getAuthStatus(headers: HashMap<String?, Any?>, body: JsonObject): Flow<NetworkResult<KYCCompleteResponse>> = flow {
+    suspend fun getAuthStatus(headers: HashMap<String, Any>, body: JsonObject): Flow<NetworkResult<KYCCompleteResponse>> = flow {
         emit(safeApiCall {
             remoteDataSource.getAuthStatus(headers,body)
         })
     }.flowOn(Dispatchers.IO)
 
-    suspend fun otpAuthInitiate(headers: HashMap<String?, Any?>, body: JsonObject): Flow<NetworkResult<CommonResponse>> = flow {
+    suspend fun otpAuthInitiate(headers: HashMap<String, Any>, body: JsonObject): Flow<NetworkResult<CommonResponse>> = flow {
         emit(safeApiCall {
             remoteDataSource.otpAuthInitiate(headers,body)
         })
     }.flowOn(Dispatchers.IO)
 
-    suspend fun otpAuthValidate(headers: HashMap<String?, Any?>, body: JsonObject): Flow<NetworkResult<CommonResponse>> = flow {
+    suspend fun otpAuthValidate(headers: HashMap<String, Any>, body: JsonObject): Flow<NetworkResult<CommonResponse>> = flow {
         emit(safeApiCall {
             remoteDataSource.otpAuthValidate(headers,body)
         })
     }.flowOn(Dispatchers.IO)
 
-    suspend fun otpDemoInitiate(headers: HashMap<String?, Any?>, body: JsonObject): Flow<NetworkResult<CommonResponse>> = flow {
+    suspend fun otpDemoInitiate(headers: HashMap<String, Any>, body: JsonObject): Flow<NetworkResult<CommonResponse>> = flow {
         emit(safeApiCall {
             remoteDataSource.otpDemoInitiate(headers,body)
         })
@@ -114,7 +114,7 @@ class Repository(private val remoteDataSource: RemoteDataSource) : BaseApiRespon
      * The other OTP calls emit CommonResponse, but validation on this path emits
      * KYCCompleteResponse.
      */
-    suspend fun otpDemoValidate(headers: HashMap<String?, Any?>, body: JsonObject): Flow<NetworkResult<KYCCompleteResponse>> = flow {
+    suspend fun otpDemoValidate(headers: HashMap<String, Any>, body: JsonObject): Flow<NetworkResult<KYCCompleteResponse>> = flow {
         emit(safeApiCall {
             remoteDataSource.otpDemoValidate(headers,body)
         })

@@ -77,17 +77,17 @@ object CommonUtility {
      * Each value is the stored string, or an empty string when the key is absent; if reading
      * preferences throws, the map holds only the entries added before the failure.
      */
-    fun getCustomHeaderParams(mContext: Context): HashMap<String, Any?> {
-        val hashMap = HashMap<String, Any?>()
+    fun getCustomHeaderParams(mContext: Context): HashMap<String, Any> {
+        val hashMap = HashMap<String, Any>()
         try {
             val sharedPreferences = PreferenceHelper.getPref(mContext)
-            hashMap["token"] = sharedPreferences.getString("token", "")
-            hashMap["appID"] = sharedPreferences.getString("appID", "")
-            hashMap["appVer"] = sharedPreferences.getString("appVer", "")
-            hashMap["id"] = sharedPreferences.getString("id", "")
-            hashMap["lang"] = sharedPreferences.getString("lang", "")
-            hashMap["products"] = sharedPreferences.getString("products", "")
-            hashMap["sdkVer"] = sharedPreferences.getString("sdkVer", "")
+            hashMap["token"] = sharedPreferences.getString("token", "").orEmpty()
+            hashMap["appID"] = sharedPreferences.getString("appID", "").orEmpty()
+            hashMap["appVer"] = sharedPreferences.getString("appVer", "").orEmpty()
+            hashMap["id"] = sharedPreferences.getString("id", "").orEmpty()
+            hashMap["lang"] = sharedPreferences.getString("lang", "").orEmpty()
+            hashMap["products"] = sharedPreferences.getString("products", "").orEmpty()
+            hashMap["sdkVer"] = sharedPreferences.getString("sdkVer", "").orEmpty()
         } catch (w: Exception) {
             w.printStackTrace()
         }
@@ -400,11 +400,11 @@ object CommonUtility {
      * Writes to app-private storage as productName_appLang.txt, so faq with appLang en becomes
      * faq_en.txt; MODE_PRIVATE replaces any earlier content, and errors are swallowed.
      */
-    fun Context.storeStringInPrivateTxtFile(productName: String, textToWrite: String) {
+    fun storeStringInPrivateTxtFile(context: Context, productName: String, textToWrite: String) {
         var productName1 = productName
         productName1 += "_$appLang.txt"
         try {
-            OutputStreamWriter(openFileOutput(productName1, Context.MODE_PRIVATE)).use { outputStreamWriter ->
+            OutputStreamWriter(context.openFileOutput(productName1, Context.MODE_PRIVATE)).use { outputStreamWriter ->
                 outputStreamWriter.write(
                     textToWrite
                 )
@@ -422,11 +422,11 @@ object CommonUtility {
      * result always ends with one. defVal is returned when the file is missing, empty, or fails to
      * read.
      */
-    fun Context.readStringFromTxtFile(productName: String, defVal: String): String? {
+    fun readStringFromTxtFile(context: Context, productName: String, defVal: String): String? {
         try {
             val myProductName = productName + "_" + appLang + ".txt"
-            return if (fileExists(myProductName)) {
-                openFileInput(myProductName).use { inputStream ->
+            return if (context.fileExists(myProductName)) {
+                context.openFileInput(myProductName).use { inputStream ->
                     InputStreamReader(inputStream).use { streamReader ->
                         BufferedReader(streamReader).use { bufferedReader ->
                             val sb = StringBuilder()
@@ -459,11 +459,11 @@ object CommonUtility {
      * with the certificate identifier. DeviceInfo and Resp are always present with empty fields,
      * and if devicePid returns null only those two are filled.
      */
-    fun Context.createXML(otp: String): String {
+    fun createXML(context: Context, otp: String): String {
         val currentDate = Date()
         // Throws if Util.getTimeStamp returns null, since this !! is outside any try.
         val timeStamp = Util.getTimeStamp(currentDate)!!
-        val crypto = devicePid(timeStamp, otp, "")
+        val crypto = context.devicePid(timeStamp, otp, "")
         val xmlPIDData = PidData()
         crypto?.encXMLPIDData?.let {
             val uiData = Data()

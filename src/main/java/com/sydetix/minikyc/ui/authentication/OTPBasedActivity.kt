@@ -210,7 +210,7 @@ class OTPBasedActivity : BaseActivity() {
      * Shows the loader. The productResponse observer hides it on success or error.
      */
     private fun fetchProductDetailsData() {
-        val headerParam: Map<String, String> = CommonUtility.getCustomHeaderParams(this)
+        val headerParam = CommonUtility.getCustomHeaderParams(this)
         authViewModel.getProduct(headerParam)
         binding.loadingView.loadingView.visibility = View.VISIBLE;
     }
@@ -238,8 +238,8 @@ class OTPBasedActivity : BaseActivity() {
         }
 
         binding.btnSendOTP.setOnClickListener {
-            // The tap is ignored unless CommonUtility.getTokenType() returns "Aadhaar".
-            if (CommonUtility.getTokenType() == "Aadhaar") sendOTP()
+            // The tap is ignored unless CommonUtility.tokenType returns "Aadhaar".
+            if (CommonUtility.tokenType == "Aadhaar") sendOTP()
         }
         // Clearing isOTPSend sends sendOTP down the initiate path again, so a new OTP and
         // transaction id are requested.
@@ -355,7 +355,7 @@ class OTPBasedActivity : BaseActivity() {
      * when productType is null. The consentResponse observer hides the loader.
      */
     private fun fetchConsentData() {
-        val headerParams: Map<String, String> = CommonUtility.getCustomHeaderParams(this)
+        val headerParams = CommonUtility.getCustomHeaderParams(this)
         productType?.let {
             val version = PreferenceHelper.getPref(this).getString(getConsentVerKey(it), "")
             version?.let { version ->
@@ -420,7 +420,7 @@ class OTPBasedActivity : BaseActivity() {
             ) != null
         ) {
             // The body is built with the "SEND" action.
-            val headParam: Map<String, String> = CommonUtility.getCustomHeaderParams(this)
+            val headParam = CommonUtility.getCustomHeaderParams(this)
             val headParamBody: JsonObject =
                 CommonUtility.getOTPInitParam(this, "SEND", "")
             PreferenceHelper.getPref(this).getString("products", "")

@@ -311,7 +311,7 @@ class KycCompletedActivity : AppCompatActivity() {
             binding.txtTopAdharNoValue.text = userDetails.uid
             binding.txtTransactionTime.text = userDetails.transDate
             if (userDetails.image != null) {
-                val bitmap = base64ToBitmap(userDetails.image)
+                val bitmap = base64ToBitmap(userDetails.image ?: "")
                 if (bitmap != null) {
                     Glide.with(this)
                         .load(bitmap).circleCrop()
@@ -403,7 +403,7 @@ class KycCompletedActivity : AppCompatActivity() {
      */
     private fun updateUserDetailsBfd(
         message: String,
-        userDetails: List<ModelBFDTransaction.Data>
+        userDetails: List<ModelBFDTransaction.Data?>
     ) {
         try {
             binding.constraintFingerRating.visibility = View.VISIBLE

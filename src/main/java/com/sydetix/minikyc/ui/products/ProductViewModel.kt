@@ -116,7 +116,7 @@ class ProductViewModel(private val repository: Repository): ViewModel() {
      * Calling any of these methods again starts a second collector on the same LiveData. The
      * emission that lands last is the value observers end up with.
      */
-    fun getAppSession(headers: HashMap<String, Any?>) =
+    fun getAppSession(headers: HashMap<String, Any>) =
         viewModelScope.launch {
             repository.getSession(headers).collect{
                 _sessionResponse.value = it
@@ -124,7 +124,7 @@ class ProductViewModel(private val repository: Repository): ViewModel() {
         }
 
 
-    fun getProduct(headers: HashMap<String, Any?>) =
+    fun getProduct(headers: HashMap<String, Any>) =
         viewModelScope.launch {
             repository.getProduct(headers).collect{
                 _productResponse.value = it
@@ -134,7 +134,7 @@ class ProductViewModel(private val repository: Repository): ViewModel() {
     /**
      * consentVer is passed straight to the repository without any checks here.
      */
-    fun getConsent(headers: HashMap<String, Any?>, consentVer:String) =
+    fun getConsent(headers: HashMap<String, Any>, consentVer:String) =
         viewModelScope.launch {
             repository.getConsent(headers, consentVer).collect{
                 _consentResponse.value = it
@@ -144,7 +144,7 @@ class ProductViewModel(private val repository: Repository): ViewModel() {
     /**
      * rdDevVer is forwarded unchanged, like consentVer.
      */
-    fun getDeviceData(headers: HashMap<String, Any?>, rdDevVer:String) =
+    fun getDeviceData(headers: HashMap<String, Any>, rdDevVer:String) =
         viewModelScope.launch {
             repository.getDeviceData(headers, rdDevVer).collect{
                 _deviceDataResponse.value = it

@@ -1,0 +1,19 @@
+/*
+ * A TextView in the SDK's bold face (assets/fonts/roboto_bold.ttf).
+ */
+package com.sydetix.minikyc.utils
+
+import android.content.Context
+import android.graphics.Typeface
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatTextView
+
+class RobotoBoldTextView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = android.R.attr.textViewStyle
+) : AppCompatTextView(context, attrs, defStyleAttr) {
+    init {
+        typeface = Typeface.createFromAsset(context.assets, "fonts/roboto_bold.ttf")
+    }
+}
