@@ -735,6 +735,7 @@ class OTPBasedActivity : BaseActivity() {
                                     // caller.
                                     kycSuccessIntent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT)
                                     kycSuccessIntent.putExtra("message", res.message ?: "")
+                                    kycSuccessIntent.putExtra("KYCSuccessResponse", res)
                                     startActivity(kycSuccessIntent)
                                     finish()
                                 }
