@@ -23,6 +23,7 @@ object RetrofitBuilder {
         // Request line and status only; headers and bodies carry session and OTP data
         logging.level = HttpLoggingInterceptor.Level.BASIC
         return OkHttpClient.Builder()
+            .addInterceptor(MyInterceptor())
             .addInterceptor(logging)
             .readTimeout(15, TimeUnit.SECONDS)
             .connectTimeout(15, TimeUnit.SECONDS)
