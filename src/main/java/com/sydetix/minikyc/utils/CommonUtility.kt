@@ -238,7 +238,7 @@ object CommonUtility {
         try {
             val inflater = mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             val view: View = inflater.inflate(R.layout.morpho_dialog, null)
-            val mDialogBuilder = AlertDialog.Builder(mContext).setView(R.layout.morpho_dialog)
+            val mDialogBuilder = AlertDialog.Builder(mContext).setView(view)
                 .setCancelable(false).setPositiveButton(R.string.ok) { dialog, which -> dialog.dismiss() }
             val link = view.findViewById<TextView>(R.id.link_text)
             val ss = SpannableString(s)
