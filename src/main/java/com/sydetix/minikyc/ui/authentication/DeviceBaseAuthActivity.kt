@@ -237,6 +237,7 @@ class DeviceBaseAuthActivity : BaseActivity() {
         }
         // The how-to video is a popup over this screen, so no result is forwarded and this screen
         // stays.
+        binding.toolbar.videoWatch.visibility = View.VISIBLE
         binding.toolbar.videoWatch.setOnClickListener {
             startActivity(Intent(this, TransparentYoutubeActivity::class.java))
         }

@@ -18,12 +18,14 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.sydetix.minikyc.KycStub
+import com.sydetix.minikyc.TestHost
+import com.sydetix.minikyc.TestHost.waitUntil
 import com.sydetix.minikyc.R
 import com.sydetix.minikyc.model.KYCCompleteResponse
 import com.sydetix.minikyc.model.ModelBFDTransaction
 import com.sydetix.minikyc.ui.authsuccess.KycCompletedActivity
 import com.sydetix.minikyc.ui.common.ConsentDialogFragment
-import com.sydetix.minikyc.ui.products.ProductListActivity
+import com.sydetix.minikyc.ui.howtouse.TransparentYoutubeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -49,27 +51,13 @@ class DeviceBaseAuthActivityTest {
     @Before
     fun startServer() = KycStub.start()
 
-    /** Runs the main looper until cond holds; the server answers on OkHttp's own threads. */
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (cond()) return
-            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
-            Thread.sleep(50)
-        }
-    }
-
     /** The host starts the SDK with one product; the device screen once product and device data are in. */
     private fun launch(product: String, vararg extras: Pair<String, String>): DeviceBaseAuthActivity {
-        val host = Intent(app, ProductListActivity::class.java).putExtra("appID", "DEMOAPP01")
-            .putExtra("token", "bio-${UUID.randomUUID()}").putExtra("products", product)
-        extras.forEach { (key, value) -> host.putExtra(key, value) }
-        val list = Robolectric.buildActivity(ProductListActivity::class.java, host).setup().get()
+        val list = TestHost.launch("appID" to "DEMOAPP01", "token" to "bio-${UUID.randomUUID()}", "products" to product, *extras)
         val next = nextStarted(list)!!
         assertEquals(DeviceBaseAuthActivity::class.java.name, next.component?.className)
         val activity = Robolectric.buildActivity(DeviceBaseAuthActivity::class.java, next).setup().get()
-        waitFor("product and device data") { activity.binding.loadingView.loadingView.visibility == View.GONE }
+        waitUntil("product and device data") { activity.binding.loadingView.loadingView.visibility == View.GONE }
         return activity
     }
 
@@ -85,7 +73,7 @@ class DeviceBaseAuthActivityTest {
     /** Accepts consent through the real dialog: tick, scroll the text to its end (enables Agree), Agree. */
     private fun acceptConsent(a: DeviceBaseAuthActivity) {
         a.binding.constTermsCondCheckBox.performClick()
-        waitFor("consent dialog") { a.supportFragmentManager.findFragmentByTag("ConsentDialogFragment")?.view != null }
+        waitUntil("consent dialog") { a.supportFragmentManager.findFragmentByTag("ConsentDialogFragment")?.view != null }
         val view = (a.supportFragmentManager.findFragmentByTag("ConsentDialogFragment") as ConsentDialogFragment).requireView()
         view.findViewById<View>(R.id.imgCheckBox).performClick()
         val scroll = view.findViewById<NestedScrollView>(R.id.nestedScroll)
@@ -106,7 +94,7 @@ class DeviceBaseAuthActivityTest {
     private fun chooseDevice(a: DeviceBaseAuthActivity, name: String) {
         a.binding.tvChange.performClick()
         lateinit var rows: RecyclerView
-        waitFor("device list") {
+        waitUntil("device list") {
             val view = a.supportFragmentManager.findFragmentByTag("DeviceSelectFragment")?.view
             (view?.findViewById<RecyclerView>(R.id.deviceRecycler)?.also { rows = it }?.childCount ?: 0) > 0
         }
@@ -135,7 +123,7 @@ class DeviceBaseAuthActivityTest {
 
     /** The KycCompletedActivity the screen went on to, forwarding the result and finishing itself. */
     private fun nextScreen(a: DeviceBaseAuthActivity): Intent {
-        waitFor("the next screen") { shadowOf(a).peekNextStartedActivity() != null }
+        waitUntil("the next screen") { shadowOf(a).peekNextStartedActivity() != null }
         val next = nextStarted(a)!!
         assertEquals(KycCompletedActivity::class.java.name, next.component?.className)
         assertTrue(next.flags and Intent.FLAG_ACTIVITY_FORWARD_RESULT != 0)
@@ -149,6 +137,8 @@ class DeviceBaseAuthActivityTest {
     fun fingerprintAuthHandsTheCaptureToKycCompleted() {
         val a = launch("AUTHBIO")
         assertEquals("Mantra", a.binding.tvDeviceName.text.toString())
+        a.binding.toolbar.videoWatch.performClick()
+        assertEquals(TransparentYoutubeActivity::class.java.name, nextStarted(a)!!.component?.className)
         typeNumber(a)
         acceptConsent(a)
         val request = capture(a, mantra)
@@ -158,7 +148,7 @@ class DeviceBaseAuthActivityTest {
         assertTrue(next.getBooleanExtra("fromAuth", false))
         assertEquals(pidData, next.getStringExtra("rdCaptureData"))
         val done = open(next)
-        waitFor("the resident's name from the server") { done.binding.txtTopName.text.toString() == "Asha Verma" }
+        waitUntil("the resident's name from the server") { done.binding.txtTopName.text.toString() == "Asha Verma" }
     }
 
     @Test
@@ -200,7 +190,7 @@ class DeviceBaseAuthActivityTest {
         assertEquals("in.gov.uidai.rdservice.face.CAPTURE", request.action)
         answer(a, request, optionsKey = "request", resultKey = "response")
         val done = open(nextScreen(a))
-        waitFor("the server to find the token's resident") { done.binding.txtTopAdharNoValue.text.toString() == "xxxx-xxxx-0124" }
+        waitUntil("the server to find the token's resident") { done.binding.txtTopAdharNoValue.text.toString() == "xxxx-xxxx-0124" }
     }
 
     @Test
@@ -265,7 +255,7 @@ class DeviceBaseAuthActivityTest {
         typeNumber(a, "9000000000000001")
         acceptConsent(a)
         answer(a, capture(a, mantra))
-        waitFor("the server's error") { ShadowToast.getTextOfLatestToast() == "Resident not found" }
+        waitUntil("the server's error") { ShadowToast.getTextOfLatestToast() == "Resident not found" }
         assertNull(nextStarted(a))
         assertFalse(a.isFinishing)
     }
