@@ -238,7 +238,7 @@ class OTPBasedActivity : BaseActivity() {
         }
 
         binding.btnSendOTP.setOnClickListener {
-            // The tap is ignored unless CommonUtility.tokenType returns "Aadhaar".
+            // The tap is ignored unless CommonUtility.tokenType is "Aadhaar".
             if (CommonUtility.tokenType == "Aadhaar") sendOTP()
         }
         // Clearing isOTPSend sends sendOTP down the initiate path again, so a new OTP and
