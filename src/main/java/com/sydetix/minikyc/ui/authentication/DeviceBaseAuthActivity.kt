@@ -848,16 +848,22 @@ class DeviceBaseAuthActivity : BaseActivity() {
             }
 
             else -> {
-                // With FLAG_ACTIVITY_FORWARD_RESULT, the started activity returns any result
-                // expected from this one to this activity's caller.
-                val kycCompletedIntent = Intent(this, KycCompletedActivity::class.java)
-                kycCompletedIntent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT)
-                kycCompletedIntent.putExtra("fromAuth", true)
-                kycCompletedIntent.putExtra("rdCaptureData", pidXml)
-                startActivity(kycCompletedIntent)
-                finish()
+                openKycCompleted { putExtra("fromAuth", true).putExtra("rdCaptureData", pidXml) }
             }
         }
+    }
+
+    /**
+     * Opens KycCompletedActivity with the given extras and finishes this screen. With
+     * FLAG_ACTIVITY_FORWARD_RESULT, the started activity returns any result expected from this one
+     * to this activity's caller.
+     */
+    private fun openKycCompleted(extras: Intent.() -> Unit) {
+        val kycCompletedIntent = Intent(this, KycCompletedActivity::class.java)
+        kycCompletedIntent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT)
+        kycCompletedIntent.extras()
+        startActivity(kycCompletedIntent)
+        finish()
     }
 
     /**
@@ -996,12 +1002,7 @@ class DeviceBaseAuthActivity : BaseActivity() {
                     // The whole response is passed to KycCompletedActivity under
                     // "KYCCompleteResponse", with fromAuth false.
                     it.data?.let { res ->
-                        val kycCompletedIntent = Intent(this, KycCompletedActivity::class.java)
-                        kycCompletedIntent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT)
-                        kycCompletedIntent.putExtra("fromAuth", false)
-                        kycCompletedIntent.putExtra("KYCCompleteResponse", res)
-                        startActivity(kycCompletedIntent)
-                        finish()
+                        openKycCompleted { putExtra("fromAuth", false).putExtra("KYCCompleteResponse", res) }
                     }
                     binding.loadingView.loadingView.visibility = View.GONE
                 }
@@ -1025,12 +1026,7 @@ class DeviceBaseAuthActivity : BaseActivity() {
                     // The ranking goes to KycCompletedActivity under "KYCCompleteResponse", with
                     // forBFD true.
                     it.data?.let { res ->
-                        val kycCompletedIntent = Intent(this, KycCompletedActivity::class.java)
-                        kycCompletedIntent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT)
-                        kycCompletedIntent.putExtra("forBFD", true)
-                        kycCompletedIntent.putExtra("KYCCompleteResponse", res)
-                        startActivity(kycCompletedIntent)
-                        finish()
+                        openKycCompleted { putExtra("forBFD", true).putExtra("KYCCompleteResponse", res) }
                     }
                     binding.loadingView.loadingView.visibility = View.GONE
                 }
