@@ -88,15 +88,16 @@ abstract class BaseActivity : AppCompatActivity() {
             // Back presses and outside taps cannot close it; only the install buttons and cancel
             // dismiss it.
             dialog.setCancelable(false)
-            // Sizes the window to the full screen in pixels, for example 1080 by 2340 on a display
-            // of that size.
-            dialog.window?.setLayout(consumerWidth, consumerHeight)
             dialog.window?.setGravity(Gravity.CENTER)
             dialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
             // This call must come before setContentView, because Android rejects window feature
             // requests after content has been added.
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             dialog.setContentView(R.layout.check_mantra_rd_services)
+            // Sizes the window to the full screen in pixels, for example 1080 by 2340 on a display
+            // of that size. It follows setContentView, which resets a floating window to wrap its
+            // content.
+            dialog.window?.setLayout(consumerWidth, consumerHeight)
 
             //fetch dialog views...
 

@@ -138,7 +138,7 @@ object CommonUtility {
         try {
             if (appInstalledOrNot(context, "com.whatsapp")) {
                 val sendIntent = Intent(Intent.ACTION_VIEW)
-                val url = "http://api.whatsapp.com/send?phone=$mobilenumber&text=$message"
+                val url = "http://api.whatsapp.com/send?phone=$mobilenumber&text=${Uri.encode(message)}"
                 sendIntent.data = Uri.parse(url)
                 context.startActivity(sendIntent)
             } else {

@@ -3,13 +3,16 @@ package com.sydetix.minikyc.utils
 import com.sydetix.minikyc.TestHost
 import com.sydetix.minikyc.mantra_module.model.PidData
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.simpleframework.xml.core.Persister
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileInputStream
+import java.io.PrintStream
 import java.security.KeyStore
 import java.security.PrivateKey
 import java.security.cert.CertificateFactory
@@ -35,7 +38,12 @@ class CommonUtilityTest {
     fun theOtpPidBlockIsSealedForTheEnvironmentsUidaiCertificate() {
         for ((env, alias) in listOf("" to "prod", "UAT" to "preprod")) {
             PreferenceHelper.saveValue(pref, "apiEnv", env)
-            val pid = Persister().read(PidData::class.java, CommonUtility.createXML(TestHost.app, "123456"))
+            val out = ByteArrayOutputStream()
+            val stdout = System.out
+            System.setOut(PrintStream(out))
+            val xml = try { CommonUtility.createXML(TestHost.app, "123456") } finally { System.setOut(stdout) }
+            assertFalse("the OTP is not logged", out.toString().contains("123456"))
+            val pid = Persister().read(PidData::class.java, xml)
             val cert = File("src/main/res/raw/${if (alias == "prod") "uidai_auth_prod" else "uidaiauthpreprod"}.cer").inputStream()
                 .use { CertificateFactory.getInstance("X.509").generateCertificate(it) as X509Certificate }
             val expiry = SimpleDateFormat("yyyyMMdd").apply { timeZone = TimeZone.getTimeZone("GMT") }.format(cert.notAfter)

@@ -364,12 +364,13 @@ class DeviceBaseAuthActivity : BaseActivity() {
     }
 
     /**
-     * Requests deviceData/{rdDevVer}. The deviceDataResponse observer hides the loader.
+     * Requests deviceData/{rdDevVer}. The loader is shown first, as the reply may come back before
+     * the call returns; the deviceDataResponse observer hides it.
      */
     private fun fetchDeviceData(rdDevVer: String) {
+        binding.loadingView.loadingView.visibility = View.VISIBLE
         val headerParam = CommonUtility.getCustomHeaderParams(this)
         productViewModel.getDeviceData(headerParam, rdDevVer)
-        binding.loadingView.loadingView.visibility = View.VISIBLE
     }
 
     private fun clickListener() {
@@ -489,16 +490,17 @@ class DeviceBaseAuthActivity : BaseActivity() {
 
     /**
      * Sends the stored consent version for the product with the header parameters. Nothing happens
-     * when productType is null. The consentResponse observer hides the loader.
+     * when productType is null. The loader is shown before the request, whose reply may come back
+     * before the call returns; the consentResponse observer hides it.
      */
     private fun fetchConsentData() {
         val headerParams = CommonUtility.getCustomHeaderParams(this)
         productType?.let {
+            binding.loadingView.loadingView.visibility = View.VISIBLE
             val version = PreferenceHelper.getPref(this).getString(getConsentVerKey(it), "")
             version?.let { version ->
                 productViewModel.getConsent(headerParams, version)
             }
-            binding.loadingView.loadingView.visibility = View.VISIBLE
         }
     }
 

@@ -162,9 +162,9 @@ class KycCompletedActivity : AppCompatActivity() {
             }
 
         }
-        // Closes the screen after 2500 ms. In the fromAuth path, if the reply has not arrived by
-        // then, userDetails is still null, so with callAll "Y" the result is CANCELED.
-        Handler(Looper.getMainLooper()).postDelayed({
+        // Closes the screen after 2500 ms. The fromAuth path waits for the status reply first,
+        // and observer() starts the same delay once it arrives.
+        if (!intent.getBooleanExtra("fromAuth", false)) Handler(Looper.getMainLooper()).postDelayed({
             binding.txtBackToHome.performClick()
         }, 2500)
     }
@@ -237,7 +237,8 @@ class KycCompletedActivity : AppCompatActivity() {
 
     private fun observer() {
         // Loading shows the overlay. Success stores the reply in userDetails so the return path
-        // can serialize it. Error switches the header to the failed state.
+        // can serialize it. Error switches the header to the failed state. Either reply starts the
+        // 2500 ms close.
         authSuccessViewModel.kycCompleteResponse.observe(this) { response ->
             when (response) {
                 is NetworkResult.Success -> {
@@ -280,6 +281,9 @@ class KycCompletedActivity : AppCompatActivity() {
                     binding.loadingView.loadingView.visibility = View.VISIBLE
                 }
             }
+            if (response !is NetworkResult.Loading) Handler(Looper.getMainLooper()).postDelayed({
+                binding.txtBackToHome.performClick()
+            }, 2500)
         }
     }
 

@@ -2,8 +2,8 @@
  * Shows a consent dialog with HTML consent text, an optional audio clip, a checkbox and
  * Agree/Cancel buttons, and reports the user's choice through a callback. newInstance packs the
  * inputs into arguments, and onViewCreated reads them back, picks the audio URL from preferences
- * and wires every listener. Agree stays disabled until the consent text has been scrolled to its
- * end. Agree stores "Y" under consentCheck and reports true, while Cancel stores "N" and reports
+ * and wires every listener. Agree stays disabled until the end of the consent text is in view.
+ * Agree stores "Y" under consentCheck and reports true, while Cancel stores "N" and reports
  * false, unless an OTP was already sent, in which case Cancel behaves like Agree. setCallback
  * should be called before the user taps a button, otherwise the result goes to a no-op.
  */
@@ -108,12 +108,13 @@ class ConsentDialogFragment : DialogFragment() {
     }
 
     /**
-     * Builds a fresh MediaPlayer on every call and streams audioURL asynchronously, so playback
-     * begins only in the prepared listener; with an empty URL the player is created but never
-     * given a source.
+     * Releases the previous player and builds a fresh one on every call, streaming audioURL
+     * asynchronously, so playback begins only in the prepared listener; with an empty URL the
+     * player is created but never given a source.
      */
     private fun startPlayer() {
         try {
+            mediaPlayer?.release()
             mediaPlayer = MediaPlayer()
             val audioAttributes = AudioAttributes.Builder()
                 .setUsage(AudioAttributes.USAGE_MEDIA)
@@ -223,7 +224,7 @@ class ConsentDialogFragment : DialogFragment() {
             else audioURL = PreferenceHelper.getPref(requireContext()).getString("consentAudio", "")
 
 
-            // Agree starts disabled; only the scroll listener below turns it on.
+            // Agree starts disabled; only the layout and scroll listeners below turn it on.
             enableButton(false)
 
             // The audio icon and the tooltip trigger the same playback, and either tap hides the
@@ -275,6 +276,11 @@ class ConsentDialogFragment : DialogFragment() {
                     dismiss()
                     isAgree(false)
                 }
+            }
+            // Text that fits without scrolling fires no scroll event, so Agree is enabled once
+            // a layout shows there is nothing more to scroll.
+            binding.nestedScroll.viewTreeObserver.addOnGlobalLayoutListener {
+                if (!binding.nestedScroll.canScrollVertically(1)) enableButton(true)
             }
             // Agree becomes available once the consent text is scrolled to the bottom
             binding.nestedScroll.viewTreeObserver.addOnScrollChangedListener {
@@ -335,14 +341,12 @@ class ConsentDialogFragment : DialogFragment() {
     override fun onDestroy() {
         super.onDestroy()
         try {
-            // Stops, resets and releases the player only if it is still playing when the fragment
-            // is destroyed.
-            if (mediaPlayer != null && mediaPlayer?.isPlaying!!) {
-                mediaPlayer?.apply {
-                    stop()
-                    reset()
-                    release()
-                }
+            // Stops the player if it is still playing, then resets and releases it in any state,
+            // so a player still preparing never starts once the fragment is destroyed.
+            mediaPlayer?.apply {
+                if (isPlaying) stop()
+                reset()
+                release()
             }
         } catch (ex: Exception) {
             ex.printStackTrace()

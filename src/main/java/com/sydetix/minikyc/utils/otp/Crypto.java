@@ -24,6 +24,7 @@ import java.security.cert.X509Certificate;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 import java.util.TimeZone;
 
 import javax.crypto.Cipher;
@@ -104,7 +105,7 @@ public final class Crypto {
     }
 
     public String getCertificateIdentifier() {
-        DateFormat format = new SimpleDateFormat("yyyyMMdd");
+        DateFormat format = new SimpleDateFormat("yyyyMMdd", Locale.US);
         // Formatting the notAfter date in GMT as yyyyMMdd keeps the identifier independent of the
         // device's time zone.
         format.setTimeZone(TimeZone.getTimeZone("GMT"));

@@ -18,7 +18,6 @@ public class PidOtpCreator {
         sb.append("<Pv otp=\"" + otp + "\" />\n");
 
         sb.append("</Pid>");
-        System.out.println(sb.toString());
         return sb.toString();
     }
 

@@ -34,12 +34,12 @@ public class Util {
     @SuppressLint("NewApi")
     public static String getTimeStamp(Date date) {
         DateFormat timestampFormat;
-        // Both branches build the same pattern in the default locale with no zone or fraction, so
-        // the output is always 19 characters in device local time.
+        // Both branches build the same pattern with ASCII digits and no zone or fraction, so the
+        // output is always 19 characters in device local time.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
-            timestampFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault());
+            timestampFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
         else
-            timestampFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault());
+            timestampFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
         return timestampFormat.format(date);
     }
 
@@ -72,12 +72,12 @@ public class Util {
     }
 
     public static String getBase64(byte[] input){
-        // java.util.Base64 exists from API 26; older devices use android.util.Base64, whose
-        // DEFAULT flag adds line breaks, so the two branches can give different text.
+        // java.util.Base64 exists from API 26; older devices use android.util.Base64 with NO_WRAP,
+        // so both branches give the same text without line breaks.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             return Base64.getEncoder().encodeToString(input);
         } else {
-            return android.util.Base64.encodeToString(input, android.util.Base64.DEFAULT);
+            return android.util.Base64.encodeToString(input, android.util.Base64.NO_WRAP);
         }
     }
 }

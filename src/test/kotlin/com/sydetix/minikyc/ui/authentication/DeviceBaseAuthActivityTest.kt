@@ -40,6 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import rdservice.standin.RdServiceStandIn
+import java.time.Duration
 import java.util.UUID
 
 @RunWith(RobolectricTestRunner::class)
@@ -147,8 +148,14 @@ class DeviceBaseAuthActivityTest {
         val next = nextScreen(a)
         assertTrue(next.getBooleanExtra("fromAuth", false))
         assertEquals(pidData, next.getStringExtra("rdCaptureData"))
-        val done = open(next)
+        val screen = Robolectric.buildActivity(KycCompletedActivity::class.java, next).create()
+        // a status reply slower than the 2.5 s close: the screen waits for it
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500))
+        val done = screen.start().resume().visible().get()
         waitUntil("the resident's name from the server") { done.binding.txtTopName.text.toString() == "Asha Verma" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500))
+        assertEquals(Activity.RESULT_OK, shadowOf(done).resultCode)
+        assertTrue(shadowOf(done).resultIntent.getStringExtra("userDetails")!!.contains("Asha Verma"))
     }
 
     @Test

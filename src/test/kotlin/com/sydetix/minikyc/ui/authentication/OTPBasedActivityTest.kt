@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class OTPBasedActivityTest {
@@ -111,8 +112,14 @@ class OTPBasedActivityTest {
         sendOtp(screen, VID)
         assertEquals("VID", PreferenceHelper.getPref(screen).getString("uidType", null))
         screen.binding.includeOtpBaseAuth.edOTP.setText(KycStub.lastOtp())
-        screen.binding.btnSendOTP.performClick()
-        waitUntil("the KYC details") { screen.isFinishing }
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.forLanguageTag("ar-EG")) // a device whose digits are not ASCII
+        try {
+            screen.binding.btnSendOTP.performClick()
+            waitUntil("the KYC details") { screen.isFinishing }
+        } finally {
+            Locale.setDefault(locale)
+        }
 
         val done = TestHost.next(screen, KycCompletedActivity::class.java)
         assertEquals("Asha Verma", done.binding.txtTopName.text.toString())
@@ -135,15 +142,20 @@ class OTPBasedActivityTest {
         assertTrue(d.btnAgree.isEnabled)
 
         val url = "https://kyc-service.example/eKycSdkV2/ws/audio/consent_en_1.mp3"
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(1000, 0))
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(1000, 100))
         d.imgAudio.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        val preparing = ReflectionHelpers.getField<MediaPlayer>(dialog, "mediaPlayer")
+        d.imgAudio.performClick() // a second tap before the clip is ready replaces that player
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(preparing).state)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         val player = ReflectionHelpers.getField<MediaPlayer>(dialog, "mediaPlayer")
         assertEquals(DataSource.toDataSource(url), shadowOf(player).dataSource)
         assertTrue(player.isPlaying)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the clip ends
 
         d.btnCancel.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).state) // released with the dialog
         assertEquals("N", PreferenceHelper.getPref(first).getString("consentCheck", null))
         assertFalse(first.binding.termsCondCheckBox.isChecked)
 
@@ -160,6 +172,7 @@ class OTPBasedActivityTest {
         val screen = otpScreen("AUTHOTP", "aadhaarConsent" to "<b>Host consent</b> for this bank")
         val (_, d) = consentDialog(screen)
         assertEquals("Host consent for this bank", d.consentTxt.text.toString().trim())
+        assertTrue("a text that needs no scrolling can be agreed to", d.btnAgree.isEnabled)
     }
 
     @Test
