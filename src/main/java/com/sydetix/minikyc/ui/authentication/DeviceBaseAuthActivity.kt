@@ -73,6 +73,16 @@ import com.sydetix.minikyc.utils.showToast
 import org.simpleframework.xml.core.Persister
 import java.io.StringWriter
 
+/**
+ * These are request and result code values
+ */
+private val requestCodeCommon by lazy { 1001 }
+private val requestCodeMorpho by lazy { 1002 }
+private val requestCodeMorphoFrom by lazy { 2222 }
+private val requestCodeInfoPrecision by lazy { 3333 }
+private val requestCodeAratek by lazy { 1032 }
+private val resultEvolute by lazy { 2323 }
+
 class DeviceBaseAuthActivity : BaseActivity() {
     private lateinit var productViewModel: ProductViewModel
     /**
@@ -728,7 +738,7 @@ class DeviceBaseAuthActivity : BaseActivity() {
         intent.putExtra("PID_OPTIONS", pidOptions)
         startActivityForResult(
             intent,
-            if (device == EnumBioDevices.MORPHO) REQUEST_CODE_MORPHO else REQUEST_CODE_COMMON
+            if (device == EnumBioDevices.MORPHO) requestCodeMorpho else requestCodeCommon
         )
     }
 
@@ -748,7 +758,7 @@ class DeviceBaseAuthActivity : BaseActivity() {
         val intent = Intent(ACTION_IRIS_CAPTURE)
         intent.setPackage(device.packageName)
         intent.putExtra("PID_OPTIONS", pidOptions)
-        startActivityForResult(intent, REQUEST_CODE_COMMON)
+        startActivityForResult(intent, requestCodeCommon)
     }
 
     /**
@@ -767,7 +777,7 @@ class DeviceBaseAuthActivity : BaseActivity() {
         val intent = Intent(ACTION_FACE_CAPTURE)
         intent.setPackage(device.packageName)
         intent.putExtra("request", pidOptions)
-        startActivityForResult(intent, REQUEST_CODE_COMMON)
+        startActivityForResult(intent, requestCodeCommon)
     }
 
     /**
@@ -801,14 +811,14 @@ class DeviceBaseAuthActivity : BaseActivity() {
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode != REQUEST_CODE_COMMON && requestCode != REQUEST_CODE_MORPHO) return
+        if (requestCode != requestCodeCommon && requestCode != requestCodeMorpho) return
         if (resultCode != RESULT_OK || data == null) return
         val pidXml = data.getStringExtra(if (captureType == TYPE_FACE) "response" else "PID_DATA")
         if (pidXml.isNullOrEmpty()) {
             showToast(getString(R.string.something_wrong))
             return
         }
-        handleCaptureResult(pidXml, requestCode == REQUEST_CODE_MORPHO)
+        handleCaptureResult(pidXml, requestCode == requestCodeMorpho)
     }
 
     /**
@@ -1103,10 +1113,6 @@ class DeviceBaseAuthActivity : BaseActivity() {
         const val TYPE_IRIS = "IRIS"
         const val TYPE_FACE = "FACE"
         const val TYPE_BFD = "BFD"
-
-        /** The numbers of requestCodeCommonLazy and requestCodeMorphoLazy. */
-        const val REQUEST_CODE_COMMON = 1001
-        const val REQUEST_CODE_MORPHO = 1002
 
         /** The UIDAI RD service capture actions. */
         const val ACTION_FP_CAPTURE = "in.gov.uidai.rdservice.fp.CAPTURE"
