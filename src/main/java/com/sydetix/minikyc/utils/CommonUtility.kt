@@ -154,10 +154,10 @@ object CommonUtility {
      * null name throws NullPointerException from the !!, which is not caught here, so callers must
      * pass a package name.
      */
-    fun appInstalledOrNot(mContext: Context, uri: String?): Boolean {
+    fun appInstalledOrNot(mContext: Context, packageName: String?): Boolean {
         val pm: PackageManager = mContext.packageManager
         return try {
-            pm.getPackageInfo(uri!!, PackageManager.GET_ACTIVITIES)
+            pm.getPackageInfo(packageName!!, PackageManager.GET_ACTIVITIES)
             true
         } catch (e: PackageManager.NameNotFoundException) {
             false
@@ -349,13 +349,13 @@ object CommonUtility {
             val input1 = text.toByteArray(StandardCharsets.UTF_8)
             val ciphertext = cipher.doFinal(input1)
             val iv = cipher.iv
-            val Combined = iv + ciphertext
+            val combined = iv + ciphertext
             // java.util.Base64 exists only from API 26; the android.util fallback with NO_WRAP
             // gives the same single-line output in the standard alphabet.
             var encryptedData: String = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
-                Base64.getEncoder().encodeToString(Combined)
+                Base64.getEncoder().encodeToString(combined)
             }else{
-                android.util.Base64.encodeToString(Combined, android.util.Base64.NO_WRAP)
+                android.util.Base64.encodeToString(combined, android.util.Base64.NO_WRAP)
             }
             return encryptedData
         }catch (e: Exception){
@@ -401,10 +401,9 @@ object CommonUtility {
      * faq_en.txt; MODE_PRIVATE replaces any earlier content, and errors are swallowed.
      */
     fun storeStringInPrivateTxtFile(context: Context, productName: String, textToWrite: String) {
-        var productName1 = productName
-        productName1 += "_$appLang.txt"
+        val fileName = productName + "_$appLang.txt"
         try {
-            OutputStreamWriter(context.openFileOutput(productName1, Context.MODE_PRIVATE)).use { outputStreamWriter ->
+            OutputStreamWriter(context.openFileOutput(fileName, Context.MODE_PRIVATE)).use { outputStreamWriter ->
                 outputStreamWriter.write(
                     textToWrite
                 )
@@ -463,9 +462,9 @@ object CommonUtility {
         val currentDate = Date()
         // Throws if Util.getTimeStamp returns null, since this !! is outside any try.
         val timeStamp = Util.getTimeStamp(currentDate)!!
-        val crypto = context.devicePid(timeStamp, otp, "")
+        val dataOtp = context.devicePid(timeStamp, otp, "")
         val xmlPIDData = PidData()
-        crypto?.encXMLPIDData?.let {
+        dataOtp?.encXMLPIDData?.let {
             val uiData = Data()
             xmlPIDData._data = uiData
             uiData.type = "X"
@@ -480,7 +479,7 @@ object CommonUtility {
         deviceInfo.rdsVer = ""
         deviceInfo.add_info = additional_info()
         xmlPIDData._DeviceInfo = deviceInfo
-        crypto?.encryptedHmacBytes?.let { xmlPIDData._Hmac = Util.getBase64(it) }
+        dataOtp?.encryptedHmacBytes?.let { xmlPIDData._Hmac = Util.getBase64(it) }
         val resp = Resp()
         resp.errCode = ""
         resp.errInfo = ""
@@ -491,10 +490,10 @@ object CommonUtility {
         resp.pCount = ""
         resp.pType = ""
         xmlPIDData._Resp = resp
-        crypto?.encryptedSessionKey?.let {
+        dataOtp?.encryptedSessionKey?.let {
             val skey = Skey()
             xmlPIDData._Skey = skey
-            skey.ci = crypto.certificateIdentifier
+            skey.ci = dataOtp.certificateIdentifier
             skey.value = Util.getBase64(it)
         }
         return xmlStringForCustomer(xmlPIDData)
@@ -506,7 +505,7 @@ object CommonUtility {
      */
     fun Context.devicePid(ts: String?, otp: String?, wadh: String?): DataOTP? {
         val crypto = Crypto(this)
-        var pidOtpCreator = PidOtpCreator(crypto)
+        val pidOtpCreator = PidOtpCreator(crypto)
         return pidOtpCreator.prepareAUAData(ts, otp, wadh)
     }
 
