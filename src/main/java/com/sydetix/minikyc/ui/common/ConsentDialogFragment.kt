@@ -219,8 +219,7 @@ class ConsentDialogFragment : DialogFragment() {
             // Builds the key from the lower-cased app language plus productType, e.g. "HI" and "X"
             // give "consentURLhiX"; a null productType appends "null".
             if(isAPIAudio) audioURL = PreferenceHelper.getPref(requireContext())
-                .getString("${"consentURL" + CommonUtility.appLang.lowercase(
-                    Locale.ROOT)}${productType.toString()}", "")
+                .getString("consentURL${CommonUtility.appLang.lowercase(Locale.ROOT)}$productType", "")
             else audioURL = PreferenceHelper.getPref(requireContext()).getString("consentAudio", "")
 
 
@@ -287,7 +286,7 @@ class ConsentDialogFragment : DialogFragment() {
                 // Compares the last child's bottom with the visible bottom edge. For example, a
                 // child bottom of 2400, a view height of 1400 and scrollY 1000 give diff 0, so
                 // Agree is enabled. Nothing here disables it again.
-                val view = binding.nestedScroll.getChildAt(binding.nestedScroll.childCount - 1) as View
+                val view = binding.nestedScroll.getChildAt(binding.nestedScroll.childCount - 1)
                 val diff = view.bottom - (binding.nestedScroll.height + binding.nestedScroll.scrollY)
                 if (diff == 0) {
                     enableButton(true)
@@ -315,8 +314,8 @@ class ConsentDialogFragment : DialogFragment() {
             val dm = requireContext().resources.displayMetrics
             // Full screen width and 60% of the height, e.g. a 1080×2400 display gives a 1080×1440
             // window.
-            val width = (dm.widthPixels * (1.0f)).toInt()
-            val height = (dm.heightPixels * (0.6f)).toInt()
+            val width = dm.widthPixels
+            val height = (dm.heightPixels * 0.6f).toInt()
             dialog.window?.setLayout(width, height)
         } catch (ex: Exception) {
             ex.printStackTrace()

@@ -68,7 +68,7 @@ class DeviceSelectFragment : DialogFragment() {
             dismiss()
         }
         binding.deviceRecycler.apply {
-            layoutManager = LinearLayoutManager(this@DeviceSelectFragment.requireContext(), VERTICAL, false)
+            layoutManager = LinearLayoutManager(requireContext(), VERTICAL, false)
             val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.vertical_divider)
             // The custom drawable replaces the default divider only when it resolves; otherwise
             // the default divider stays.
@@ -141,7 +141,7 @@ class DeviceSelectFragment : DialogFragment() {
             height = metrics.heightPixels
             // Full screen width by 70% of screen height; for example, a 1080x2400 display gives
             // 1080x1680 pixels.
-            dialog?.window?.setLayout((width * 1f).toInt(), (height * 0.7F).toInt())
+            dialog?.window?.setLayout(width, (height * 0.7F).toInt())
         } catch (e: Exception) {
             e.printStackTrace()
             // A failure here returns early, so gravity and animation are then not applied.
@@ -189,9 +189,9 @@ class DeviceSelectFragment : DialogFragment() {
             authenticationType = it.getString("authenticationType")
             // Any other type, including a null or missing one, falls to the iris heading.
             if ((authenticationType == "BIO") || (authenticationType == "BFD")) {
-                binding.txtHeading.text = this@DeviceSelectFragment.getString(R.string.select_biometric_device)
+                binding.txtHeading.text = getString(R.string.select_biometric_device)
             } else {
-                binding.txtHeading.text = this@DeviceSelectFragment.getString(R.string.select_iris_device)
+                binding.txtHeading.text = getString(R.string.select_iris_device)
             }
 
         }
@@ -216,7 +216,7 @@ class DeviceSelectFragment : DialogFragment() {
         _binding = null
     }
 
-    fun setCallback(_device: (devices: Devices) -> Unit) {
-        device = _device
+    fun setCallback(device: (devices: Devices) -> Unit) {
+        this.device = device
     }
 }
