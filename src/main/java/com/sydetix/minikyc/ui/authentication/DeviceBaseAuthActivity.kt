@@ -394,8 +394,8 @@ class DeviceBaseAuthActivity : BaseActivity() {
             // be accepted again after switching.
             binding.includeBioBaseAuth.edAadhaarNumber.filters = arrayOf()
             authType = if (authType == 1) 2 else 1
-            this@DeviceBaseAuthActivity.resetAadhaarController()
-            this@DeviceBaseAuthActivity.updateAadharView()
+            resetAadhaarController()
+            updateAadharView()
             binding.includeBioBaseAuth.edAadhaarNumber.filters += InputFilter.LengthFilter(
                 if (authType == 1) 12 else 16
             )
@@ -467,12 +467,12 @@ class DeviceBaseAuthActivity : BaseActivity() {
                     if (aadhaarConsentData.isNotEmpty()) {
                         CommonUtility.storeStringInPrivateTxtFile(
                             this@DeviceBaseAuthActivity,
-                            getConsentMsgKey(this@DeviceBaseAuthActivity.productType ?: ""),
+                            getConsentMsgKey(productType ?: ""),
                             consentMsg ?: ""
                         )
                         openConsentDialog(
                             aadhaarConsentData, isConsentChecked,
-                            false, this@DeviceBaseAuthActivity.productType ?: "",
+                            false, productType ?: "",
                             false, AddAadharConsentCheckedListener(this@DeviceBaseAuthActivity)
                         )
                     } else {
@@ -887,12 +887,12 @@ class DeviceBaseAuthActivity : BaseActivity() {
             message?.let { msg ->
                 val res: CommonResponse = Gson().fromJson(msg, CommonResponse::class.java)
                 res.errorMsg?.let { errorMsg ->
-                    this@DeviceBaseAuthActivity.showToast(errorMsg)
+                    showToast(errorMsg)
                 }
             }
         } catch (e: Exception) {
             message?.let { msg ->
-                this@DeviceBaseAuthActivity.showToast(msg)
+                showToast(msg)
             }
         }
     }
@@ -938,7 +938,7 @@ class DeviceBaseAuthActivity : BaseActivity() {
                         deviceData = res
                         productType?.let { type ->
                             CommonUtility.storeStringInPrivateTxtFile(
-                                this@DeviceBaseAuthActivity,
+                                this,
                                 getDeviceDataKey(type),
                                 Gson().toJson(res)
                             )
@@ -965,19 +965,19 @@ class DeviceBaseAuthActivity : BaseActivity() {
                     // the Hindi and English audio URLs under product-suffixed keys, and the
                     // product consent file. It then opens the dialog.
                     it.data?.let { res ->
-                        res.data?.let { consentMsgg ->
-                            consentMsg = consentMsgg
+                        res.data?.let { newConsentMsg ->
+                            consentMsg = newConsentMsg
                             productType?.let { type ->
-                                PreferenceHelper.getPref(this@DeviceBaseAuthActivity).saveValue(
+                                PreferenceHelper.getPref(this).saveValue(
                                     "consentData",
                                     consentMsg ?: ""
                                 )
-                                PreferenceHelper.getPref(this@DeviceBaseAuthActivity)
+                                PreferenceHelper.getPref(this)
                                     .saveValue("consentURLhi${productType}", res.hiAudio ?: "")
-                                PreferenceHelper.getPref(this@DeviceBaseAuthActivity)
+                                PreferenceHelper.getPref(this)
                                     .saveValue("consentURLen${productType}", res.enAudio ?: "")
                                 CommonUtility.storeStringInPrivateTxtFile(
-                                    this@DeviceBaseAuthActivity,
+                                    this,
                                     getConsentMsgKey(type),
                                     consentMsg ?: ""
                                 )
@@ -985,7 +985,7 @@ class DeviceBaseAuthActivity : BaseActivity() {
                             // Later taps use the cached consentMsg instead of fetching again.
                             isConsentCalled = false
                             openConsentDialog(
-                                consentMsgg, isConsentChecked,
+                                newConsentMsg, isConsentChecked,
                                 false, productType ?: "", true,
                                 AddAadharConsentCheckedListener(this)
                             )

@@ -229,8 +229,8 @@ class OTPBasedActivity : BaseActivity() {
             // OTP views, so consent must be accepted again after switching.
             if (!isOTPSend) {
                 authType = if (authType == 1) 2 else 1;
-                this@OTPBasedActivity.resetOTPController()
-                this@OTPBasedActivity.updateAadharView()
+                resetOTPController()
+                updateAadharView()
                 binding.includeOtpBaseAuth.edAadhaarNumber.filters += InputFilter.LengthFilter(
                     if (authType == 1) 12 else 16
                 )
@@ -246,7 +246,7 @@ class OTPBasedActivity : BaseActivity() {
         binding.includeOtpBaseAuth.txtResend.setOnClickListener {
             isOTPSend = false
             binding.includeOtpBaseAuth.txtResend.visibility = View.GONE
-            this@OTPBasedActivity.sendOTP()
+            sendOTP()
         }
 
         //configure listener
@@ -314,12 +314,12 @@ class OTPBasedActivity : BaseActivity() {
                     if (aadhaarConsentData.isNotEmpty()) {
                         CommonUtility.storeStringInPrivateTxtFile(
                             this@OTPBasedActivity,
-                            getConsentMsgKey(this@OTPBasedActivity.productType ?: ""),
+                            getConsentMsgKey(productType ?: ""),
                             consentMsg ?: ""
                         )
                         openConsentDialog(
                             aadhaarConsentData, isConsentChecked,
-                            isOTPSend, this@OTPBasedActivity.productType ?: "",
+                            isOTPSend, productType ?: "",
                             false
                         ) {
                             isConsentChecked = it
@@ -389,12 +389,12 @@ class OTPBasedActivity : BaseActivity() {
      */
     private fun otpInitiate() {
         binding.loadingView.loadingView.visibility = View.VISIBLE
-        val biometricPreference = PreferenceHelper.getPref(this)
-        biometricPreference.getString(
+        val preferences = PreferenceHelper.getPref(this)
+        preferences.getString(
             "encK",
             ""
         )?.let {
-            biometricPreference.saveValue(
+            preferences.saveValue(
                 "uid",
                 CommonUtility.encryptData(
                     binding.includeOtpBaseAuth.edAadhaarNumber.text.toString(),
@@ -402,19 +402,19 @@ class OTPBasedActivity : BaseActivity() {
                 )
             )
             if (authType == 1) {
-                biometricPreference.saveValue(
+                preferences.saveValue(
                     "uidType",
                     "UID"
                 )
             } else {
-                biometricPreference.saveValue(
+                preferences.saveValue(
                     "uidType",
                     "VID"
                 )
             }
 
         }
-        if (biometricPreference.getString(
+        if (preferences.getString(
                 "products",
                 ""
             ) != null
@@ -451,8 +451,8 @@ class OTPBasedActivity : BaseActivity() {
         )
         if (products != null) {
             val headerParam = CommonUtility.getCustomHeaderParams(this)
-            val txn = CommonUtility.createXML(this, binding.includeOtpBaseAuth.edOTP.text.toString())
-            val headerBody = CommonUtility.getOTPValidateParam(this, txn, otpTransactionId ?: "")
+            val pidXml = CommonUtility.createXML(this, binding.includeOtpBaseAuth.edOTP.text.toString())
+            val headerBody = CommonUtility.getOTPValidateParam(this, pidXml, otpTransactionId ?: "")
             if (products.contains(ProductType.AUTHOTP.value)) {
                 authViewModel.otpAuthValidate(headerParam, headerBody)
             } else {
@@ -521,7 +521,7 @@ class OTPBasedActivity : BaseActivity() {
         if (binding.termsCondCheckBox.isChecked) {
             if (!isOTPSend) {
                 // perform auth
-                this@OTPBasedActivity.otpInitiate()
+                otpInitiate()
             } else {
                 if (binding.includeOtpBaseAuth.edOTP.text.toString().isEmpty()) {
                     showToast(getString(R.string.enter_otp))
@@ -581,14 +581,14 @@ class OTPBasedActivity : BaseActivity() {
                         it.message?.let { msg ->
                             val res: CommonResponse = Gson().fromJson(msg, CommonResponse::class.java)
                             res.errorMsg?.let { msg ->
-                                this@OTPBasedActivity.showToast(
+                                showToast(
                                     msg
                                 )
                             }
                         }
                     } catch (e: Exception) {
                         it.message?.let { msg ->
-                            this@OTPBasedActivity.showToast(
+                            showToast(
                                 msg
                             )
                         }
@@ -609,19 +609,19 @@ class OTPBasedActivity : BaseActivity() {
                     // product consent file. It then opens the dialog with isOTPSend passed as
                     // false.
                     it.data?.let { res ->
-                        res.data?.let { consentMsgg ->
-                            consentMsg = consentMsgg
+                        res.data?.let { newConsentMsg ->
+                            consentMsg = newConsentMsg
                             productType?.let { type ->
-                                PreferenceHelper.getPref(this@OTPBasedActivity).saveValue(
+                                PreferenceHelper.getPref(this).saveValue(
                                     "consentData",
                                     consentMsg ?: ""
                                 )
-                                PreferenceHelper.getPref(this@OTPBasedActivity)
+                                PreferenceHelper.getPref(this)
                                     .saveValue("consentURLhi${productType}", res.hiAudio ?: "")
-                                PreferenceHelper.getPref(this@OTPBasedActivity)
+                                PreferenceHelper.getPref(this)
                                     .saveValue("consentURLen${productType}", res.enAudio ?: "")
                                 CommonUtility.storeStringInPrivateTxtFile(
-                                    this@OTPBasedActivity,
+                                    this,
                                     getConsentMsgKey(type),
                                     consentMsg ?: ""
                                 )
@@ -630,7 +630,7 @@ class OTPBasedActivity : BaseActivity() {
                             // when productType is null.
                             isConsentCalled = false
                             openConsentDialog(
-                                consentMsgg, isConsentChecked,
+                                newConsentMsg, isConsentChecked,
                                 false, productType
                                     ?: "", true
                             ) {
@@ -666,7 +666,7 @@ class OTPBasedActivity : BaseActivity() {
                                 otpTransactionId = txnId
                                 handleOTPSuccess()
                                 res.otpMessage?.let { msg ->
-                                    this@OTPBasedActivity.showToast(
+                                    showToast(
                                         msg
                                     )
                                 }
@@ -693,14 +693,14 @@ class OTPBasedActivity : BaseActivity() {
                         it.message?.let { msg ->
                             val res: CommonResponse = Gson().fromJson(msg, CommonResponse::class.java)
                             res.errorMsg?.let { msg ->
-                                this@OTPBasedActivity.showToast(
+                                showToast(
                                     msg
                                 )
                             }
                         }
                     } catch (e: Exception) {
                         it.message?.let { msg ->
-                            this@OTPBasedActivity.showToast(
+                            showToast(
                                 msg
                             )
                         }
@@ -742,11 +742,11 @@ class OTPBasedActivity : BaseActivity() {
 
                             } else {
                                 it.data?.let { res ->
-                                    val kycSuccessIntent =
+                                    val kycCompletedIntent =
                                         Intent(this, KycCompletedActivity::class.java)
-                                    kycSuccessIntent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT)
-                                    kycSuccessIntent.putExtra("fromAuth", false)
-                                    startActivity(kycSuccessIntent)
+                                    kycCompletedIntent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT)
+                                    kycCompletedIntent.putExtra("fromAuth", false)
+                                    startActivity(kycCompletedIntent)
                                     finish()
                                 }
 
@@ -764,7 +764,7 @@ class OTPBasedActivity : BaseActivity() {
                         it.message?.let { msg ->
                             val res: CommonResponse = Gson().fromJson(msg, CommonResponse::class.java)
                             res.errorMsg?.let { msg ->
-                                this@OTPBasedActivity.showToast(
+                                showToast(
                                     msg
                                 )
                             }
@@ -772,7 +772,7 @@ class OTPBasedActivity : BaseActivity() {
 
                     } catch (e: Exception) {
                         it.message?.let { msg ->
-                            this@OTPBasedActivity.showToast(
+                            showToast(
                                 msg
                             )
                         }
@@ -792,8 +792,6 @@ class OTPBasedActivity : BaseActivity() {
                     // The whole response is passed to KycCompletedActivity under
                     // "KYCCompleteResponse", with fromAuth false.
                     it.data?.let { res ->
-                        val gson = Gson()
-                        gson.toJson(res)
                         val kycCompletedIntent =
                             Intent(this, KycCompletedActivity::class.java)
                         kycCompletedIntent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT)
@@ -814,14 +812,14 @@ class OTPBasedActivity : BaseActivity() {
                         it.message?.let { msg ->
                             val res: CommonResponse = Gson().fromJson(msg, CommonResponse::class.java)
                             res.errorMsg?.let { msg ->
-                                this@OTPBasedActivity.showToast(
+                                showToast(
                                     msg
                                 )
                             }
                         }
                     } catch (e: Exception) {
                         it.message?.let { msg ->
-                            this@OTPBasedActivity.showToast(
+                            showToast(
                                 msg
                             )
                         }
