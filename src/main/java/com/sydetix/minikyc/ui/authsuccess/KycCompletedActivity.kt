@@ -72,7 +72,6 @@ class KycCompletedActivity : AppCompatActivity() {
         // click handler.
         callAll = preferences.getString("callAll","")
 
-        val intent = intent
         val fromAuth = intent.getBooleanExtra("fromAuth", false)
         val forBFD = intent.getBooleanExtra("forBFD", false)
         // The flags are checked in order, so fromAuth wins when both flags are set.
@@ -110,8 +109,6 @@ class KycCompletedActivity : AppCompatActivity() {
             val data = userDetails?.data
             // The details are shown only when both data and message exist.
             if (data != null) {
-                val uidToken = data.uidToken
-                val uid = data.uid
                 val message = userDetails?.message
                 if (message != null) {
                     updateUserDetails(message, data)
@@ -164,7 +161,7 @@ class KycCompletedActivity : AppCompatActivity() {
         }
         // Closes the screen after 2500 ms. The fromAuth path waits for the status reply first,
         // and observer() starts the same delay once it arrives.
-        if (!intent.getBooleanExtra("fromAuth", false)) Handler(Looper.getMainLooper()).postDelayed({
+        if (!fromAuth) Handler(Looper.getMainLooper()).postDelayed({
             binding.txtBackToHome.performClick()
         }, 2500)
     }
@@ -229,7 +226,6 @@ class KycCompletedActivity : AppCompatActivity() {
      * unchanged to the view model.
      */
     private fun getUserDetails(rdCaptureData: String) {
-        val preferences = PreferenceHelper.getPref(this)
         val headerParams = CommonUtility.getCustomHeaderParams(this)
         val kycStatusParam = CommonUtility.getKycStatusParam(this, rdCaptureData)
         authSuccessViewModel.getAuthStatus(headerParams, kycStatusParam)
@@ -386,11 +382,11 @@ class KycCompletedActivity : AppCompatActivity() {
         } else {
             valueTextView.setTextColor(valueTextView.resources.getColor(R.color.black_text))
         }
-        val fontMonsterMedium = Typeface.createFromAsset(
+        val fontMedium = Typeface.createFromAsset(
             valueTextView.context.assets, "fonts/roboto_medium.ttf"
         )
         // Only the value column gets the medium typeface.
-        valueTextView.typeface = fontMonsterMedium
+        valueTextView.typeface = fontMedium
         valueTextView.gravity = Gravity.START
         valueTextView.text = result
         linearLayout.weightSum = 1F

@@ -67,7 +67,6 @@ class ProductListActivity : AppCompatActivity() {
         PreferenceHelper.saveValue(appPref, "aadhaarConsent", "")
         PreferenceHelper.saveValue(appPref, "consentAudio", "")
 
-        val intent = intent
         if (intent != null) {
             // A missing "lang" defaults to EN and a missing "tokenType" to Aadhaar. Both are kept
             // in the CommonUtility globals as well as in preferences.

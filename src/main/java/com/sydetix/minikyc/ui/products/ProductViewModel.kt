@@ -151,9 +151,6 @@ class ProductViewModel(private val repository: Repository): ViewModel() {
             }
         }
 
-    /**
-     * These headers take non-null values, unlike the session, product, consent and device calls.
-     */
     fun getKycAuthStatus(headers: HashMap<String, Any>, obj: JsonObject) =
         viewModelScope.launch {
             repository.getKycAuthStatus(headers, obj).collect(){
