@@ -10,11 +10,11 @@ import com.sydetix.minikyc.model.ProductPlans
 
 class PPDiffUtil : DiffUtil.ItemCallback<ProductPlans>() {
 
-    override fun areItemsTheSame(oi: ProductPlans, ni: ProductPlans): Boolean {
-        return oi == ni
+    override fun areItemsTheSame(oldItem: ProductPlans, newItem: ProductPlans): Boolean {
+        return oldItem == newItem
     }
 
-    override fun areContentsTheSame(oi: ProductPlans, ni: ProductPlans): Boolean {
-        return oi == ni
+    override fun areContentsTheSame(oldItem: ProductPlans, newItem: ProductPlans): Boolean {
+        return oldItem == newItem
     }
 }

@@ -21,10 +21,10 @@ class DeviceListAdapter(
     inner class MyHolder(val binding: FragmentDeviceSelectItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bindData(item: Devices, deviceDetail: (devices: Devices) -> Unit) {
-            // imageId is turned into an Int and used as a drawable resource id; when it is null,
-            // the image call is skipped.
+            // imageId is used as a drawable resource id; when it is null, the image call is
+            // skipped.
             item.imageId?.let {
-                binding.imgViewDevice.setImageResource(it.toInt())
+                binding.imgViewDevice.setImageResource(it)
             }
             binding.txtName.text = item.name
 

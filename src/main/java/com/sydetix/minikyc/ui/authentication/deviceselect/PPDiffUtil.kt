@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import com.sydetix.minikyc.model.Devices
 
 class PPDiffUtil : DiffUtil.ItemCallback<Devices>() {
-    override fun areItemsTheSame(oi: Devices, ni: Devices) = oi == ni
+    override fun areItemsTheSame(oldItem: Devices, newItem: Devices) = oldItem == newItem
 
-    override fun areContentsTheSame(oi: Devices, ni: Devices) = oi == ni
+    override fun areContentsTheSame(oldItem: Devices, newItem: Devices) = oldItem == newItem
 }
