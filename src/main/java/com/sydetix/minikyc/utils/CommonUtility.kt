@@ -10,7 +10,6 @@
  */
 package com.sydetix.minikyc.utils
 
-import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -253,11 +252,7 @@ object CommonUtility {
                         // nothing.
                         mContext.startActivity(callIntent)
                     } catch (e: java.lang.Exception) {
-                        try {
-                            e.printStackTrace()
-                            return
-                        } catch (e1: ActivityNotFoundException) {
-                        }
+                        e.printStackTrace()
                     }
                 }
 

@@ -83,12 +83,7 @@ class UIDDetailsClass(val context: Context, private val parentView : LayoutUdidB
         } catch (e: Exception) {
             // An image failure is only logged, and control then falls through to the DOB section,
             // so a bad photo never hides the remaining details.
-            try {
-                e.printStackTrace()
-            } catch (e: Exception) {
-                e.printStackTrace()
-                return
-            }
+            e.printStackTrace()
         }
 
         // DOB, gender and POA

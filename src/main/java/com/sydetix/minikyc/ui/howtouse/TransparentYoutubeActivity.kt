@@ -95,13 +95,7 @@ class TransparentYoutubeActivity : AppCompatActivity() {
                     openYoutube(this@TransparentYoutubeActivity, videoid)
 
                 } catch (e: Exception) {
-                    try {
-
-                        e.printStackTrace()
-                    } catch (e1: Exception) {
-
-                        e1.printStackTrace()
-                    }
+                    e.printStackTrace()
                 }
             }
         } catch (e: Exception) {

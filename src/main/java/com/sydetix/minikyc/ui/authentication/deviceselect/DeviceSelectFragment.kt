@@ -118,11 +118,7 @@ class DeviceSelectFragment : DialogFragment() {
             isCancelable = true
 
         } catch (e: Exception) {
-            try {
-                e.printStackTrace()
-            } catch (e: Exception) {
-                e.printStackTrace()
-            }
+            e.printStackTrace()
         }
 
         return dialog
@@ -151,12 +147,7 @@ class DeviceSelectFragment : DialogFragment() {
             dialog?.window?.setGravity(Gravity.BOTTOM)
             dialog?.window?.setWindowAnimations(R.style.DialogAnimation)
         } catch (e: Exception) {
-            try {
-                e.printStackTrace()
-            } catch (e: Exception) {
-                e.printStackTrace()
-            }
-            return
+            e.printStackTrace()
         }
     }
 
