@@ -341,18 +341,16 @@ object CommonUtility {
                 System.arraycopy(authKey.toByteArray(StandardCharsets.UTF_8), 0, decodedKey,0, authKeyCount)
             }
             cipher.init(Cipher.ENCRYPT_MODE, SecretKeySpec(decodedKey,"AES"))
-            val input1 = text.toByteArray(StandardCharsets.UTF_8)
-            val ciphertext = cipher.doFinal(input1)
+            val ciphertext = cipher.doFinal(text.toByteArray(StandardCharsets.UTF_8))
             val iv = cipher.iv
             val combined = iv + ciphertext
             // java.util.Base64 exists only from API 26; the android.util fallback with NO_WRAP
             // gives the same single-line output in the standard alphabet.
-            var encryptedData: String = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
+            return if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
                 Base64.getEncoder().encodeToString(combined)
             }else{
                 android.util.Base64.encodeToString(combined, android.util.Base64.NO_WRAP)
             }
-            return encryptedData
         }catch (e: Exception){
         }
         return ""

@@ -43,7 +43,7 @@ class KYCSuccessActivity : AppCompatActivity() {
                 @Suppress("DEPRECATION")
                 (intent.getParcelableExtra("KYCSuccessResponse"))
         }
-        animateVew()
+        animateView()
         // One handler serves both a real tap and the timed performClick below, so both exits
         // behave the same.
         binding.txtBackToHome.setOnClickListener {
@@ -79,7 +79,7 @@ class KYCSuccessActivity : AppCompatActivity() {
         }, 1500)
     }
 
-    private fun animateVew() {
+    private fun animateView() {
         binding.ivSuccess.startAnimation(getAnimation(binding.ivSuccess, R.anim.zoom_in))
         binding.txtMessage.startAnimation(getAnimation(binding.txtMessage, R.anim.slide_in_up))
     }

@@ -145,21 +145,21 @@ class ConsentDialogFragment : DialogFragment() {
      * inputs; onViewCreated reads them back under the same keys.
      */
     fun newInstance(
-        successMsg: String,
+        consentMsg: String,
         isConsentChecked: Boolean,
         isOTPSend: Boolean,
         productType: String,
         isAPIAudio:Boolean
     ): ConsentDialogFragment {
-        val ff = ConsentDialogFragment()
+        val fragment = ConsentDialogFragment()
         val args = Bundle()
-        args.putString("checkDetails", successMsg)
+        args.putString("checkDetails", consentMsg)
         args.putBoolean("isConsentChecked", isConsentChecked)
         args.putBoolean("isOTPSend", isOTPSend)
         args.putBoolean("isAPIAudio", isAPIAudio)
         args.putString("productType", productType)
-        ff.arguments = args
-        return ff
+        fragment.arguments = args
+        return fragment
     }
 
     /**
