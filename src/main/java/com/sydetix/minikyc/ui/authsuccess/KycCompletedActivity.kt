@@ -159,9 +159,14 @@ class KycCompletedActivity : AppCompatActivity() {
             }
 
         }
-        // Closes the screen after 2500 ms. The fromAuth path waits for the status reply first,
-        // and observer() starts the same delay once it arrives.
-        if (!fromAuth) Handler(Looper.getMainLooper()).postDelayed({
+        // The fromAuth path waits for the status reply first, and observer() starts the close
+        // once it arrives.
+        if (!fromAuth) closeAfterDelay()
+    }
+
+    /** Closes the screen after 2500 ms through the back-to-home handler. */
+    private fun closeAfterDelay() {
+        Handler(Looper.getMainLooper()).postDelayed({
             binding.txtBackToHome.performClick()
         }, 2500)
     }
@@ -277,9 +282,7 @@ class KycCompletedActivity : AppCompatActivity() {
                     binding.loadingView.loadingView.visibility = View.VISIBLE
                 }
             }
-            if (response !is NetworkResult.Loading) Handler(Looper.getMainLooper()).postDelayed({
-                binding.txtBackToHome.performClick()
-            }, 2500)
+            if (response !is NetworkResult.Loading) closeAfterDelay()
         }
     }
 
