@@ -277,9 +277,11 @@ class ConsentDialogFragment : DialogFragment() {
                 }
             }
             // Text that fits without scrolling fires no scroll event, so Agree is enabled once
-            // a layout shows there is nothing more to scroll.
+            // a layout shows there is nothing more to scroll; later layouts leave it as it is.
             binding.nestedScroll.viewTreeObserver.addOnGlobalLayoutListener {
-                if (!binding.nestedScroll.canScrollVertically(1)) enableButton(true)
+                if (!binding.btnAgree.isEnabled && !binding.nestedScroll.canScrollVertically(1)) {
+                    enableButton(true)
+                }
             }
             // Agree becomes available once the consent text is scrolled to the bottom
             binding.nestedScroll.viewTreeObserver.addOnScrollChangedListener {
